@@ -5,4 +5,6 @@ package com.utils.adss;
  */
 public interface InterstitialAdListener {
     public void onAdClosed();
+
+    default String Troll() { return getClass().getName(); }
 }

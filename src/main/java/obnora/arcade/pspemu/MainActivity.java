@@ -62,6 +62,7 @@ public class MainActivity extends Activity {
 		}
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main_activity);
+		initBadgeBtn();
 		// The full version hides the ad view. Otherwise banner ads go into adViewParent, so both
 		// views must exist in main_activity.
 		if (!UtilsBuy.isFullVersion()) {
@@ -312,6 +313,7 @@ public class MainActivity extends Activity {
 	@Override
 	protected void onResume() {
 		super.onResume();
+		refreshBadgeBtn();
 		Troll();
 	}
 }

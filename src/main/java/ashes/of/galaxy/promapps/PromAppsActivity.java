@@ -163,12 +163,12 @@ public class PromAppsActivity extends Activity{
 					return ;
 				}else{
 					// The badge is hidden directly on the clicked view so it vanishes without
-					// rebinding the grid; markClicked keeps it hidden on later binds.
+					// rebinding the grid; saveClickedLinks keeps it hidden on later binds.
 					converView.findViewById(R.id.promapps_gird_item_new).setVisibility(View.GONE);
 					// The grid position indexes PromData.mAppBeans directly, so the adapter and
 					// this list must stay in the same order.
 					AppBean bean = PromData.mAppBeans.get(index);
-					PromAppsUtils.markClicked(PromAppsActivity.this, bean.mAppLink);
+					PromAppsUtils.saveClickedLinks(PromAppsActivity.this, bean.mAppLink);
 					UtilsCommon.goWesite(PromAppsActivity.this, bean.mAppLink);
 				}
 				Troll();
@@ -438,7 +438,7 @@ public class PromAppsActivity extends Activity{
 			mTitleTv.setText(bean.mName);
 			mTitleTv.setTextColor(mCurrentThemeColor);
 			
-			// The "new" badge shows until markClicked has recorded this app's link.
+			// The "new" badge shows until saveClickedLinks has recorded this app's link.
 			boolean isClicked = PromAppsUtils.checkIfclicked(PromAppsActivity.this, bean.mAppLink);
 			
 			vi.findViewById(R.id.promapps_gird_item_new).setVisibility(isClicked ? View.GONE : View.VISIBLE);

@@ -1,0 +1,7 @@
+package com.mobvista.cloud.core;
+
+/**
+ * An ad network plugin, as kept by com.mobvista.cloud.a.a.
+ */
+public interface IPlugin {
+}

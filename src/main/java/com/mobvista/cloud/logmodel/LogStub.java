@@ -1,0 +1,7 @@
+package com.mobvista.cloud.logmodel;
+
+/**
+ * The log server's answer to an upload.
+ */
+public class LogStub {
+}
