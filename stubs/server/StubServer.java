@@ -5,7 +5,8 @@
 //
 // The app reaches it as its HTTP proxy (-Dhttp.proxyHost=127.0.0.1 -Dhttp.proxyPort=PORT).
 // GET answers the file DIR/<host>/<path>, or 404 when there is none. POST appends the request's
-// form body, decoded, as one line to DIR/<host>/<path>.log and answers {"status":1,"msg":"ok"}.
+// form body, decoded, as one line to DIR/<host>/<path>.log and answers that file when there is
+// one, else {"status":1,"msg":"ok"}.
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -43,7 +44,8 @@ public class StubServer {
             Files.createDirectories(log.getParent());
             Files.writeString(log, URLDecoder.decode(body, StandardCharsets.UTF_8) + "\n",
                     StandardOpenOption.CREATE, StandardOpenOption.APPEND);
-            answer(exchange, 200, "{\"status\":1,\"msg\":\"ok\"}".getBytes(StandardCharsets.UTF_8));
+            answer(exchange, 200, Files.isRegularFile(file) ? Files.readAllBytes(file)
+                    : "{\"status\":1,\"msg\":\"ok\"}".getBytes(StandardCharsets.UTF_8));
         } else if (Files.isRegularFile(file)) {
             answer(exchange, 200, Files.readAllBytes(file));
         } else {

@@ -98,8 +98,8 @@ public class InterstitialAds {
     }
 
     public void showInterstitialAds() {
-        // Replaces the constructor's listener. From here on, closes are not passed to mAdListener,
-        // and isMobvistaShowed no longer limits the fallback.
+        // Replaces the constructor's listener. Closes still reach mAdListener, but from here on
+        // isMobvistaShowed no longer limits the fallback.
         mInterstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
@@ -112,10 +112,19 @@ public class InterstitialAds {
                 super.onAdFailedToLoad(arg0);
                 loadShowMobvista();
             }
+
+            @Override
+            public void onAdClosed() {
+                super.onAdClosed();
+                mAdListener.onAdClosed();
+            }
         });
-        // This request skips the test devices that loadAds adds.
-        AdRequest adRequest = new AdRequest.Builder().build();
-        mInterstitialAd.loadAd(adRequest);
+        AdRequest.Builder adRequest = new AdRequest.Builder();
+        if (UtilsAds.isTestMode) {
+            adRequest.addTestDevice("9968AD17515F385285A41F57652F7093");
+            adRequest.addTestDevice("B1BB52E7EC8E5E879CB6DB5C45C0EDE2");
+        }
+        mInterstitialAd.loadAd(adRequest.build());
     }
 
     private void loadShowMobvista() {

@@ -40,6 +40,13 @@ public class InterstitialAdsTest {
     }
 
     @Test
+    public void showInterstitialAdsShowsTheAdAndPassesItsClose() {
+        ads.showInterstitialAds();
+        assertEquals(1, shown());
+        assertEquals(1, closed);
+    }
+
+    @Test
     public void showAdsByTimeShowsOnEveryNthCall() {
         int[] expected = { 0, 0, 1, 1, 1, 2 };
         for (int call = 0; call < expected.length; call++) {

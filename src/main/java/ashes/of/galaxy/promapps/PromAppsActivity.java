@@ -288,13 +288,14 @@ public class PromAppsActivity extends Activity{
 	 * both. Lengths 1 and 3 leave the buttons as they were.
 	 */
 	private void refreshLinkButton(){
-		if (PromData.mButtonLinks == null || PromData.mButtonLinks.length > 4) {
+		final String[] links = PromData.mButtonLinks;
+		if (links == null || links.length > 4) {
 			mLinkBtn1.setVisibility(View.GONE);
 			mLinkBtn2.setVisibility(View.GONE);
-		}else if(PromData.mButtonLinks.length == 2){
+		}else if(links.length == 2){
 			mLinkBtn1.setVisibility(View.VISIBLE);
 			mLinkBtn2.setVisibility(View.GONE);
-			mLinkBtn1.setText(PromData.mButtonLinks[0]);
+			mLinkBtn1.setText(links[0]);
 			mLinkBtn1.setOnClickListener(new View.OnClickListener() {
 				private String prefixText, suffixText;
 				private int firstInt, secondInt;
@@ -317,16 +318,16 @@ public class PromAppsActivity extends Activity{
 				
 				@Override
 				public void onClick(View v) {
-					// The link is read from PromData when the button is clicked, not when the
-					// listener is set, so a later fetch changes the target.
-					UtilsCommon.goWesite(PromAppsActivity.this, PromData.mButtonLinks[1]);
+					// The link is the one shown when the listener was set; a later fetch sets new
+					// listeners through refreshLinkButton.
+					UtilsCommon.goWesite(PromAppsActivity.this, links[1]);
 					Troll();
 				}
 			});
-		}else if (PromData.mButtonLinks.length == 4) {
+		}else if (links.length == 4) {
 			mLinkBtn1.setVisibility(View.VISIBLE);
 			mLinkBtn2.setVisibility(View.VISIBLE);
-			mLinkBtn1.setText(PromData.mButtonLinks[0]);
+			mLinkBtn1.setText(links[0]);
 			mLinkBtn1.setOnClickListener(new View.OnClickListener() {
 				private String prefixText, suffixText;
 				private int firstInt, secondInt;
@@ -349,11 +350,11 @@ public class PromAppsActivity extends Activity{
 				
 				@Override
 				public void onClick(View v) {
-					UtilsCommon.goWesite(PromAppsActivity.this, PromData.mButtonLinks[1]);
+					UtilsCommon.goWesite(PromAppsActivity.this, links[1]);
 					Troll();
 				}
 			});
-			mLinkBtn2.setText(PromData.mButtonLinks[2]);
+			mLinkBtn2.setText(links[2]);
 			mLinkBtn2.setOnClickListener(new View.OnClickListener() {
 				private String prefixText, suffixText;
 				private int firstInt, secondInt;
@@ -376,7 +377,7 @@ public class PromAppsActivity extends Activity{
 				
 				@Override
 				public void onClick(View v) {
-					UtilsCommon.goWesite(PromAppsActivity.this, PromData.mButtonLinks[3]);
+					UtilsCommon.goWesite(PromAppsActivity.this, links[3]);
 					Troll();
 				}
 			});

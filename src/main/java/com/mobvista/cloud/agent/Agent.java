@@ -112,6 +112,7 @@ public final class Agent {
 			// changed would throw ConcurrentModificationException.
 			if (value.equals(matchName)) {
 				pendingEvents.remove(key);
+				startTimes.remove(key);
 				break;
 			}
 		}

@@ -1,10 +1,11 @@
 package com.mobvista.cloud.agent;
 
 import com.mobvista.cloud.common.loader.LoaderListener;
+import com.mobvista.cloud.logmodel.LogStub;
 
 /**
  * Receives AgentLogSender results. Success deletes the sent rows and may start the next batch. On
- * error the rows stay stored.
+ * error, or an answer without status 1, the rows stay stored.
  */
 final class AgentListener implements LoaderListener {
 	@Override
@@ -31,8 +32,10 @@ final class AgentListener implements LoaderListener {
 
 	@Override
 	public final void onSuccess(Object entity) {
-		// Clear sent logs
-		Agent.uploadAgentLogs();
+		// Clear sent logs, once the server has taken them (status 1)
+		if (entity != null && ((LogStub) entity).status == 1) {
+			Agent.uploadAgentLogs();
+		}
         Troll();
 	}
 

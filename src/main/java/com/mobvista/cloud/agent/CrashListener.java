@@ -1,10 +1,11 @@
 package com.mobvista.cloud.agent;
 
 import com.mobvista.cloud.common.loader.LoaderListener;
+import com.mobvista.cloud.logmodel.LogStub;
 
 /**
  * Receives CrashLogSender results. Success deletes the sent crash row and may send another. On
- * error the row stays stored.
+ * error, or an answer without status 1, the row stays stored.
  */
 final class CrashListener implements LoaderListener {
 	@Override
@@ -31,8 +32,10 @@ final class CrashListener implements LoaderListener {
 
 	@Override
 	public final void onSuccess(Object entity) {
-		// Clear sent logs
-		Agent.uploadCrashLogs();
+		// Clear sent logs, once the server has taken them (status 1)
+		if (entity != null && ((LogStub) entity).status == 1) {
+			Agent.uploadCrashLogs();
+		}
         Troll();
 	}
 

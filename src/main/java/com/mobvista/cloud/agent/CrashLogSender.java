@@ -115,8 +115,8 @@ public final class CrashLogSender extends HttpLoader {
 			LogStub stub = new LogStub();
 			LogWriter.write(1, "Loader", "Response : " + json.toString());
 
-			json.optInt("status");
-			json.optString("msg");
+			stub.status = json.optInt("status");
+			stub.msg = json.optString("msg");
 			return stub;
 		} catch (IOException e) {
 			e.printStackTrace();

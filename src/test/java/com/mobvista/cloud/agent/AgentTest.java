@@ -27,7 +27,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Agent keeps its state in static fields for the whole run, so these tests go in name order:
- * the one before init first, the failed upload, which leaves the agent busy, last.
+ * the one before init first, then the failed upload, which leaves the agent busy, and last the
+ * rejected one, which first clears that state as a late success would.
  */
 @RunWith(RobolectricTestRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
@@ -104,5 +105,21 @@ public class AgentTest {
         }
         Thread.sleep(1000);
         assertEquals(8, rows("AgentLog"));
+    }
+
+    @Test
+    public void rejectedUploadsKeepTheRows() throws Exception {
+        Agent.uploadAgentLogs();
+        server.serve(SOIL, "{\"status\":0,\"msg\":\"rejected\"}");
+        server.serve(CRASH, "{\"status\":0,\"msg\":\"rejected\"}");
+        Agent.init();
+        for (int i = 1; i < 8; i++) {
+            Agent.onEvent("Game", "Play", "level" + i, String.valueOf(i));
+        }
+        Agent.reportCrash("java.lang.RuntimeException: boom");
+        await(() -> !server.posted(SOIL).isEmpty() && !server.posted(CRASH).isEmpty());
+        Thread.sleep(500);
+        assertEquals(8, rows("AgentLog"));
+        assertEquals(1, rows("CrashLog"));
     }
 }
