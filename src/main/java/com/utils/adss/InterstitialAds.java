@@ -119,12 +119,7 @@ public class InterstitialAds {
                 mAdListener.onAdClosed();
             }
         });
-        AdRequest.Builder adRequest = new AdRequest.Builder();
-        if (UtilsAds.isTestMode) {
-            adRequest.addTestDevice("9968AD17515F385285A41F57652F7093");
-            adRequest.addTestDevice("B1BB52E7EC8E5E879CB6DB5C45C0EDE2");
-        }
-        mInterstitialAd.loadAd(adRequest.build());
+        loadAds();
     }
 
     private void loadShowMobvista() {
