@@ -10,13 +10,13 @@ import com.mobvista.cloud.core.IPlugingListener;
 
 /**
  * Builds an AdMob banner and passes its events to an IPlugingListener, tagged with the campaign id
- * and unit id kept in c and d.
+ * and unit id kept in campaignId and unitId.
  */
 public final class a {
-    String d;
-    IPlugingListener b;
-    long c;
-    private AdView a;
+    String unitId;
+    IPlugingListener listener;
+    long campaignId;
+    private AdView adView;
 
     /**
      * 加载google admob广告
@@ -28,9 +28,9 @@ public final class a {
      * @return admob 广告
      */
     public final View a(final Activity context, final IPlugingListener listener, final String unitId, final long campaignId) {
-        this.b = listener;
-        this.c = campaignId;
-        this.d = unitId;
+        this.listener = listener;
+        this.campaignId = campaignId;
+        this.unitId = unitId;
         View view = null;
         try {
             // Checks for the ads classes first, so a host without them gets onAdFailToLoad and a
@@ -40,17 +40,17 @@ public final class a {
             Class.forName("com.google.android.gms.ads.AdRequest");
             Class.forName("com.google.android.gms.ads.AdSize");
         } catch (ClassNotFoundException e) {
-            if (listener != null) listener.onAdFailToLoad(this.c, this.d);
+            if (listener != null) listener.onAdFailToLoad(this.campaignId, this.unitId);
             return view;
         }
-        a = new AdView(context);
-        a.setAdUnitId(unitId);
-        a.setAdSize(AdSize.BANNER);
-        a.setAdListener(new b(this));
+        adView = new AdView(context);
+        adView.setAdUnitId(unitId);
+        adView.setAdSize(AdSize.BANNER);
+        adView.setAdListener(new BannerListener(this));
         AdRequest mAdRequest = new AdRequest.Builder().build();
-        a.loadAd(mAdRequest);
-        // The view is returned before loading finishes; results come later through b.
-        view = a;
+        adView.loadAd(mAdRequest);
+        // The view is returned before loading finishes; results come later through BannerListener.
+        view = adView;
         return view;
     }
 }

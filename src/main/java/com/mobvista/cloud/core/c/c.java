@@ -11,18 +11,18 @@ import com.mobvista.cloud.core.IPlugingListener;
  * Interstitial form of class a: load with the four-argument a, then call a() to show it.
  */
 public final class c {
-    long d;
-    String e;
-    IPlugingListener c;
-    private InterstitialAd a;
-    private AdListener b;
+    long campaignId;
+    String unitId;
+    IPlugingListener listener;
+    private InterstitialAd interstitialAd;
+    private AdListener adListener;
 
     /**
      * 显示Google Admob广告
      */
     public final void a() {
         // Does nothing when no ad was loaded or loading has not finished.
-        if (this.a != null && this.a.isLoaded()) this.a.show();
+        if (this.interstitialAd != null && this.interstitialAd.isLoaded()) this.interstitialAd.show();
     }
 
 
@@ -37,9 +37,9 @@ public final class c {
      */
 
     public final void a(final Activity context, final IPlugingListener listener, final String unitId, final long campaignId) {
-        this.c = listener;
-        this.d = campaignId;
-        this.e = unitId;
+        this.listener = listener;
+        this.campaignId = campaignId;
+        this.unitId = unitId;
         // If the ads classes are missing, the failure is reported and no ad is kept, so a() stays
         // a no-op.
         try {
@@ -47,14 +47,14 @@ public final class c {
             Class.forName("com.google.android.gms.ads.AdRequest");
             Class.forName("com.google.android.gms.ads.InterstitialAd");
         } catch (ClassNotFoundException e) {
-            if (listener != null) listener.onAdFailToLoad(this.d, this.e);
+            if (listener != null) listener.onAdFailToLoad(this.campaignId, this.unitId);
             return;
         }
-        this.b = new d(this);
-        this.a = new InterstitialAd(context);
-        this.a.setAdUnitId(unitId);
-        this.a.setAdListener(b);
+        this.adListener = new InterstitialListener(this);
+        this.interstitialAd = new InterstitialAd(context);
+        this.interstitialAd.setAdUnitId(unitId);
+        this.interstitialAd.setAdListener(adListener);
         final AdRequest adRequest = new AdRequest.Builder().build();
-        a.loadAd(adRequest);
+        interstitialAd.loadAd(adRequest);
     }
 }
