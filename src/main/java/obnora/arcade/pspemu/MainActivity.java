@@ -55,7 +55,7 @@ public class MainActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		// These calls run before super.onCreate. checkLicenseAA runs only if isFullVersion is
 		// still false after checkLicenseBB.
-		PromAppsUtils.setAppType(getApplicationContext(), 2);
+		PromAppsUtils.setAppType(getApplicationContext(), PromAppsUtils.TYPE_GAME);
 		UtilsBuy.checkLicenseBB(this);
 		if (!UtilsBuy.isFullVersion()) {
 			UtilsBuy.checkLicenseAA(this);

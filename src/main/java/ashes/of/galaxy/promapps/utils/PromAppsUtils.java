@@ -65,9 +65,9 @@ public class PromAppsUtils {
 
     public static String getLinkString() {
         String mylink = LINK_APP;
-        if (mAppType == 2) {
+        if (mAppType == TYPE_GAME) {
             mylink = LINK_GAME;
-        } else if (mAppType == 3) {
+        } else if (mAppType == TYPE_MY) {
             mylink = LINK_MY;
         }
         return mylink;
@@ -101,9 +101,9 @@ public class PromAppsUtils {
             @Override
             public void run() {
                 String mylink = JSON_LINK_APP;
-                if (mAppType == 2) {
+                if (mAppType == TYPE_GAME) {
                     mylink = JSON_LINK_GAME;
-                } else if (mAppType == 3) {
+                } else if (mAppType == TYPE_MY) {
                     mylink = JSON_LINK_MY;
                 }
 
