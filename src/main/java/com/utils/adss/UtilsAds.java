@@ -19,7 +19,7 @@ public class UtilsAds {
      */
     public static void showXmlBannerAds(View view) {
         try {
-            final AdView mAdView = (AdView) view.findViewById(R.id.adView);
+            final AdView mAdView = view.findViewById(R.id.adView);
             mAdView.setAdListener(new AdListener() {
                 @Override
                 public void onAdFailedToLoad(int arg0) {

@@ -198,8 +198,8 @@ public class MainActivity extends Activity {
 	private void initBadgeBtn() {
 		// refreshBadgeBtn reads mBadgeTv, so this method must run first or the refresh throws
 		// NullPointerException.
-		mBadgeBtn = (ImageButton) findViewById(R.id.promapps_badgebtn);
-		mBadgeTv = (TextView) findViewById(R.id.promapps_badgebtn_txt);
+		mBadgeBtn = findViewById(R.id.promapps_badgebtn);
+		mBadgeTv = findViewById(R.id.promapps_badgebtn_txt);
 		PromAppsUtils.loadData(new PromAppsUtils.ParserListener() {
 			private String prefix;
 			private int baseCount;
@@ -303,7 +303,7 @@ public class MainActivity extends Activity {
 			mBadgeTv.setVisibility(View.VISIBLE);
 			// The int is turned into text first, because setText(int) would read it as a string
 			// resource id.
-			mBadgeTv.setText(new StringBuilder().append(count).toString());	
+			mBadgeTv.setText(String.valueOf(count));	
 		}else {
 			mBadgeTv.setVisibility(View.GONE);
 		}

@@ -13,7 +13,6 @@ import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.Button;
 import android.widget.GridView;
-import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -152,7 +151,7 @@ public class PromAppsActivity extends Activity{
 		});
 		findViewById(R.id.promapps_toolbar).setBackgroundColor(mCurrentThemeColor);
 		mAdapter = new MyGirdAdapter(this);
-		GridView gridView =  (GridView) findViewById(R.id.promapps_girdview);
+		GridView gridView = findViewById(R.id.promapps_girdview);
 		gridView.setAdapter(mAdapter);
 		gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
@@ -211,8 +210,8 @@ public class PromAppsActivity extends Activity{
 	}
 	
 	private void initLinkButtons(){
-		mLinkBtn1 = (Button) findViewById(R.id.promapps_share_btn1);
-		mLinkBtn2 = (Button) findViewById(R.id.promapps_share_btn2);
+		mLinkBtn1 = findViewById(R.id.promapps_share_btn1);
+		mLinkBtn2 = findViewById(R.id.promapps_share_btn2);
 		mLinkBtn1.setBackgroundColor(mCurrentThemeColor);
 		mLinkBtn2.setBackgroundColor(mCurrentThemeColor);
 		// This first shows whatever links are already cached, so the buttons are correct before
@@ -433,9 +432,9 @@ public class PromAppsActivity extends Activity{
 			}
 			AppBean bean = PromData.mAppBeans.get(index);
 			
-			imageLoader.DisplayImage(bean.mIconLink, (ImageView) vi.findViewById(R.id.promapps_girdview_item_image));
+			imageLoader.DisplayImage(bean.mIconLink, vi.findViewById(R.id.promapps_girdview_item_image));
 			
-			TextView mTitleTv = (TextView) vi.findViewById(R.id.promapps_girdview_textview);
+			TextView mTitleTv = vi.findViewById(R.id.promapps_girdview_textview);
 			mTitleTv.setText(bean.mName);
 			mTitleTv.setTextColor(mCurrentThemeColor);
 			

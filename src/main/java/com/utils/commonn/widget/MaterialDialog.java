@@ -46,7 +46,7 @@ public class MaterialDialog extends Dialog {
     }
 
     private void setButton(int id, int textId, View.OnClickListener listener) {
-        Button button = (Button) findViewById(id);
+        Button button = findViewById(id);
         button.setText(textId);
         button.setOnClickListener(listener);
     }
