@@ -33,8 +33,8 @@ public class InterstitialAds {
         mInterstitialAd.setAdListener(new AdListener() {
 
             @Override
-            public void onAdFailedToLoad(int arg0) {
-                super.onAdFailedToLoad(arg0);
+            public void onAdFailedToLoad(int errorCode) {
+                super.onAdFailedToLoad(errorCode);
                 if (!isMobvistaShowed) {
                     loadShowMobvista();
                 }
@@ -108,8 +108,8 @@ public class InterstitialAds {
             }
 
             @Override
-            public void onAdFailedToLoad(int arg0) {
-                super.onAdFailedToLoad(arg0);
+            public void onAdFailedToLoad(int errorCode) {
+                super.onAdFailedToLoad(errorCode);
                 loadShowMobvista();
             }
 

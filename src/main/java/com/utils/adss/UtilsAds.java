@@ -22,8 +22,8 @@ public class UtilsAds {
             final AdView mAdView = view.findViewById(R.id.adView);
             mAdView.setAdListener(new AdListener() {
                 @Override
-                public void onAdFailedToLoad(int arg0) {
-                    super.onAdFailedToLoad(arg0);
+                public void onAdFailedToLoad(int errorCode) {
+                    super.onAdFailedToLoad(errorCode);
                     // Hides the banner on failure so it takes no space.
                     mAdView.setVisibility(View.GONE);
                 }

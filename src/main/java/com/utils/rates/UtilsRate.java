@@ -104,7 +104,7 @@ public class UtilsRate {
 			}
 			
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				md.dismiss();
 				// Manual showRate passes false, so rating from it leaves automatic prompts
 				// enabled.
@@ -139,7 +139,7 @@ public class UtilsRate {
 			}
 			
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				md.dismiss();
 				Troll();
 			}

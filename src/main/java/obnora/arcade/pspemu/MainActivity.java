@@ -95,7 +95,7 @@ public class MainActivity extends Activity {
 			}
 			
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				goPlay();
 				Troll();
 			}
@@ -125,7 +125,7 @@ public class MainActivity extends Activity {
 			}
 			
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				search();
 				Troll();
 			}
@@ -284,7 +284,7 @@ public class MainActivity extends Activity {
 			}
 			
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				PromAppsUtils.goPromAppsActivity(MainActivity.this);
 				Troll();
 			}

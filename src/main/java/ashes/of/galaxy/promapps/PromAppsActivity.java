@@ -144,7 +144,7 @@ public class PromAppsActivity extends Activity{
 			}
 			
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				finish();
 				Troll();
 			}
@@ -155,7 +155,7 @@ public class PromAppsActivity extends Activity{
 		gridView.setAdapter(mAdapter);
 		gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View converView, int index, long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view, int index, long id) {
 				// A network state of -1 blocks opening the link and only shows a toast.
 				if (UtilsCommon.getNetState(PromAppsActivity.this) == -1){
 					Toast.makeText(PromAppsActivity.this, "Network not avaliable!", Toast.LENGTH_LONG).show();
@@ -163,7 +163,7 @@ public class PromAppsActivity extends Activity{
 				}else{
 					// The badge is hidden directly on the clicked view so it vanishes without
 					// rebinding the grid; saveClickedLinks keeps it hidden on later binds.
-					converView.findViewById(R.id.promapps_gird_item_new).setVisibility(View.GONE);
+					view.findViewById(R.id.promapps_gird_item_new).setVisibility(View.GONE);
 					// The grid position indexes PromData.mAppBeans directly, so the adapter and
 					// this list must stay in the same order.
 					AppBean bean = PromData.mAppBeans.get(index);
@@ -422,11 +422,11 @@ public class PromAppsActivity extends Activity{
 			return 0;
 		}
 		@Override
-		public View getView(int index, View converView, ViewGroup parent) {
-			View vi = converView;
+		public View getView(int index, View convertView, ViewGroup parent) {
+			View vi = convertView;
 			// A recycled view is reused and only inflated when none is offered; every field below
 			// is reset because the view may still hold another app's data.
-			if (converView == null) {
+			if (convertView == null) {
 				LayoutInflater layoutInflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 				vi = layoutInflater.inflate(R.layout.promapps_gridview_item, null);
 			}

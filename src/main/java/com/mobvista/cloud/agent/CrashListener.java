@@ -40,7 +40,7 @@ final class CrashListener implements LoaderListener {
 	}
 
 	@Override
-	public final void onError(String header) {
+	public final void onError(String message) {
         Troll();
     }
 }

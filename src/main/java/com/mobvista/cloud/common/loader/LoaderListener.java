@@ -6,7 +6,7 @@ package com.mobvista.cloud.common.loader;
 public interface LoaderListener {
     public void onSuccess(Object result);
 
-    public void onError(String header);
+    public void onError(String message);
 
     public String Troll();
 }
