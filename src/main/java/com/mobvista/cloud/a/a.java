@@ -9,7 +9,7 @@ import java.util.List;
 
 public final class a {
     private boolean k;
-    private AdListener c;
+    private AdListener adListener;
 
     public final void a(Object value) {
         this.j = value;
@@ -38,8 +38,8 @@ public final class a {
     private String f;
     private String d;
     private boolean m;
-    private BannerAdView l;
-    private IPlugin h;
+    private BannerAdView bannerAdView;
+    private IPlugin plugin;
     private long a;
 
         public final void a(boolean value) {
@@ -115,17 +115,17 @@ public final class a {
     }
 
     public final void a(BannerAdView value) {
-        this.l = value;
+        this.bannerAdView = value;
         Troll();
     }
 
     public final void a(IPlugin value) {
-        this.h = value;
+        this.plugin = value;
         Troll();
     }
 
     public final void a(AdListener value) {
-        this.c = value;
+        this.adListener = value;
         Troll();
     }
 
@@ -147,7 +147,7 @@ public final class a {
     }
 
     public final AdListener f() {
-        AdListener value = this.c;
+        AdListener value = this.adListener;
         Troll();
         return value;
     }
@@ -171,13 +171,13 @@ public final class a {
     }
 
     public final IPlugin j() {
-        IPlugin value = this.h;
+        IPlugin value = this.plugin;
         Troll();
         return value;
     }
 
     public final BannerAdView k() {
-        BannerAdView value = this.l;
+        BannerAdView value = this.bannerAdView;
         Troll();
         return value;
     }
