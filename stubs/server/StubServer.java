@@ -5,8 +5,8 @@
 //
 // The app reaches it as its HTTP proxy (-Dhttp.proxyHost=127.0.0.1 -Dhttp.proxyPort=PORT).
 // GET answers the file DIR/<host>/<path>, or 404 when there is none. POST appends the request's
-// form body, decoded, as one line to DIR/<host>/<path>.log and answers that file when there is
-// one, else {"status":1,"msg":"ok"}.
+// form body, decoded, as one line to DIR/<host>/<path>.log and answers the file DIR/<host>/<path>
+// when there is one, else {"status":1,"msg":"ok"}.
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
